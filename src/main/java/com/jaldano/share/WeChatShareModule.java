@@ -23,7 +23,13 @@ public class WeChatShareModule extends CommonReactModule{
 
     @ReactMethod
     public void shareMultiplot1(final Callback callback, final String description, final ReadableArray url) {
-
+        // Straight to moments (scene 1), with no popup.
+        try {
+            ShareWX.shareMultiplotByUrl(getCurrentActivity(), 1, description, url.toArrayList());
+        }catch (Exception e) {
+            e.printStackTrace();
+            callback.invoke("分享失败");
+        }
     }
 
     @ReactMethod

@@ -1,0 +1,24 @@
+package com.facebook.react;
+
+import android.app.Application;
+
+import java.util.List;
+
+/** Stand-in for React Native's ReactNativeHost: makes one ReactInstanceManager from the app's packages. */
+public abstract class ReactNativeHost {
+
+    private final Application application;
+    private ReactInstanceManager reactInstanceManager;
+
+    protected ReactNativeHost(Application application) {
+        this.application = application;
+    }
+
+    protected abstract List<ReactPackage> getPackages();
+
+    public ReactInstanceManager getReactInstanceManager() {
+        if (reactInstanceManager == null)
+            reactInstanceManager = new ReactInstanceManager(application, getPackages());
+        return reactInstanceManager;
+    }
+}

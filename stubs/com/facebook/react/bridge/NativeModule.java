@@ -1,0 +1,6 @@
+package com.facebook.react.bridge;
+
+/** Stand-in for React Native's NativeModule: JavaScript reaches a module by its name. */
+public interface NativeModule {
+    String getName();
+}
