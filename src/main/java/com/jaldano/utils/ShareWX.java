@@ -20,9 +20,6 @@ public final class ShareWX {
             ImageDownloadUtils.dowloadImages((List<String>) (List<?>) urls, new ImageDownloadUtils.ImageDownloadListener() {
                 @Override
                 public void finish(ArrayList<File> files) {
-                    final Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
-                            .setClassName("com.tencent.mm", "com.tencent.mm.ui.tools." + (scene == 0 ? "ShareImgUI" : "ShareToTimeLineUI"))
-                            .putExtra("Kdescription", description);
                     ArrayList<Uri> uris = new ArrayList<>();
                     for (File file : files) {
                         if (file != null)
@@ -30,7 +27,10 @@ public final class ShareWX {
                     }
                     if (uris.isEmpty())
                         return;
-                    intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+                    final Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
+                            .setClassName("com.tencent.mm", "com.tencent.mm.ui.tools." + (scene == 0 ? "ShareImgUI" : "ShareToTimeLineUI"))
+                            .putExtra("Kdescription", description)
+                            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
