@@ -44,8 +44,9 @@ public final class ImageDownloadUtils {
         URL picUrl = new URL(url);
         // 获得连接
         HttpURLConnection conn = (HttpURLConnection) picUrl.openConnection();
-        // This bounds only the connect phase, not reading the body.
+        // Bounds connecting and each read of the body.
         conn.setConnectTimeout(10000);//设置超时
+        conn.setReadTimeout(10000);
         conn.setRequestMethod("GET");
         conn.setUseCaches(false);//不缓存
 
@@ -54,7 +55,9 @@ public final class ImageDownloadUtils {
         if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
             InputStream inputStream = conn.getInputStream();//获得图片的数据流
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
         }
+        conn.disconnect();
         return bitmap;
     }
 
