@@ -26,8 +26,8 @@ public class SharePopupWindow extends PopupWindow {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		mMenuView = inflater.inflate(R.layout.popupwindow_share, null);
-		weixin = (LinearLayout) mMenuView.findViewById(R.id.weixin);
-		pengyouquan = (LinearLayout) mMenuView.findViewById(R.id.pengyouquan);
+		weixin = mMenuView.findViewById(R.id.weixin);
+		pengyouquan = mMenuView.findViewById(R.id.pengyouquan);
 
 		// 设置按钮监听
 		pengyouquan.setOnClickListener(itemsOnClick);
