@@ -79,9 +79,9 @@ public final class ImageDownloadUtils {
         private int length;
         private ImageDownloadListener listener;
 
-        public DownloadRunable(ArrayList<File> files, String s, int length, ImageDownloadListener listener) {
+        public DownloadRunable(ArrayList<File> files, String url, int length, ImageDownloadListener listener) {
             this.files = files;
-            this.url = s;
+            this.url = url;
             this.length = length;
             this.listener = listener;
         }
