@@ -76,11 +76,11 @@ public class LoginModel extends CommonReactModule {
 
                 // The wrapped result is serialized with Gson before reaching JavaScript as a JSON
                 // string.
-                ApplyAuthResult result1 = new ApplyAuthResult(result, true);
+                ApplyAuthResult authResult = new ApplyAuthResult(result, true);
 
                 Message msg = new Message();
                 msg.what = SDK_AUTH_FLAG;
-                msg.obj = new CallBackData(callback, result1);
+                msg.obj = new CallBackData(callback, authResult);
                 mHandler.sendMessage(msg);
             }
         };
