@@ -22,10 +22,10 @@ public class WeChatShareModule extends CommonReactModule{
     }
 
     @ReactMethod
-    public void shareMultiplot1(final Callback callback, final String description, final ReadableArray url) {
+    public void shareMultiplot1(final Callback callback, final String description, final ReadableArray urls) {
         // Straight to moments (scene 1), with no popup.
         try {
-            ShareWX.shareMultiplotByUrl(getCurrentActivity(), 1, description, url.toArrayList());
+            ShareWX.shareMultiplotByUrl(getCurrentActivity(), 1, description, urls.toArrayList());
         }catch (Exception e) {
             e.printStackTrace();
             callback.invoke("分享失败");
@@ -33,7 +33,7 @@ public class WeChatShareModule extends CommonReactModule{
     }
 
     @ReactMethod
-    public void shareMultiplotByUrl(final Callback callback, final String description, final ReadableArray url) {
+    public void shareMultiplotByUrl(final Callback callback, final String description, final ReadableArray urls) {
         // Only building and showing the popup are covered here. Share errors inside onClick happen
         // later and never reach this catch. Success never invokes the callback.
         try {
@@ -44,13 +44,13 @@ public class WeChatShareModule extends CommonReactModule{
                         case R.id.weixin:
                             // The second argument is 0 for the weixin item and 1 for pengyouquan.
                             // The URL list is read at click time.
-                            ShareWX.shareMultiplotByUrl(getCurrentActivity(), 0, description, url.toArrayList());
+                            ShareWX.shareMultiplotByUrl(getCurrentActivity(), 0, description, urls.toArrayList());
                             // sharePopupWindow is always assigned before any click can arrive, so
                             // it is non-null here.
                             sharePopupWindow.dismiss();
                             break;
                         case R.id.pengyouquan:
-                            ShareWX.shareMultiplotByUrl(getCurrentActivity(), 1, description, url.toArrayList());
+                            ShareWX.shareMultiplotByUrl(getCurrentActivity(), 1, description, urls.toArrayList());
                             sharePopupWindow.dismiss();
                             break;
                         default:
